@@ -53,7 +53,7 @@ public class EntityPlayer extends Entity implements ICommandSender {
 
     public String func_70005_c_() { return name; }
 
-    public UUID func_110124_au() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
+    public UUID func_110124_au() { return UUID.nameUUIDFromBytes(name.getBytes()); }
 
     public ItemStack func_184586_b(EnumHand hand) { return field_71071_by.slots[field_71071_by.field_70461_c]; }
 

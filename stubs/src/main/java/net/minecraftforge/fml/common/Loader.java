@@ -5,7 +5,6 @@ import java.io.*;
 import java.lang.reflect.*;
 
 import net.minecraft.client.*;
-import net.minecraft.client.settings.*;
 import net.minecraft.item.*;
 import net.minecraft.server.*;
 import net.minecraft.util.*;
