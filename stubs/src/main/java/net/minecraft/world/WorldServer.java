@@ -14,7 +14,7 @@ import net.minecraft.world.border.*;
 /** Also stands for World: there is only the server side. */
 public class WorldServer {
     public boolean field_72995_K;
-    public final List<EntityPlayer> players = new ArrayList<>();
+    public final List<EntityPlayerMP> players = new ArrayList<>();
     public final List<EnumParticleTypes> particles = new ArrayList<>();
     private final MinecraftServer server;
     private final WorldBorder border = new WorldBorder();
@@ -27,7 +27,7 @@ public class WorldServer {
 
     public <T extends Entity> List<T> func_175661_b(Class<? extends T> type, Predicate<? super T> filter) {
         List<T> found = new ArrayList<>();
-        for (EntityPlayer player : players) {
+        for (EntityPlayerMP player : players) {
             if (type.isInstance(player) && filter.test(type.cast(player))) found.add(type.cast(player));
         }
         return found;

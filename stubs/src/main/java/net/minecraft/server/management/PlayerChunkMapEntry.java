@@ -10,6 +10,6 @@ public class PlayerChunkMapEntry {
     public PlayerChunkMapEntry(WorldServer world) { this.world = world; }
 
     public void func_187267_a(Object packet) {
-        for (EntityPlayer player : world.players) ((EntityPlayerMP) player).field_71135_a.func_147359_a(packet);
+        for (EntityPlayerMP player : world.players) player.field_71135_a.func_147359_a(packet);
     }
 }
