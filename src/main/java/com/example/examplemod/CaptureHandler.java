@@ -51,6 +51,8 @@ public class CaptureHandler {
      * while the riding flag is clear.
      */
     private static final HashMap<UUID, double[]> frozenPositions = new HashMap<>();
+    /** Set while a carrier releases, so that onEntityMount lets that dismount through. */
+    private static boolean releasing;
 
     /**
      * In pain means health above zero and at most the configured fraction of max health. With a
@@ -306,14 +308,14 @@ public class CaptureHandler {
     @SubscribeEvent 
     public void onEntityMount(EntityMountEvent event) {
         // Server side, a downed passenger's dismount from a player is cancelled only on the
-        // carrier's even ticks; on odd ticks it goes through.
+        // carrier's even ticks; on odd ticks, or when the carrier releases, it goes through.
         if (event.isDismounting() && event.getEntityBeingMounted() instanceof EntityPlayer) {
             EntityPlayer carrier = (EntityPlayer) event.getEntityBeingMounted();
             if (event.getEntityMounting() instanceof EntityPlayer) {
                 EntityPlayer passenger = (EntityPlayer) event.getEntityMounting();
                 if (isPlayerInPain(passenger)) {
                     if (carrier.field_70170_p.field_72995_K) return;
-                    if (carrier.field_70173_aa % 2 == 0) {
+                    if (carrier.field_70173_aa % 2 == 0 && !releasing) {
                          event.setCanceled(true); 
                     }
                 }
@@ -328,7 +330,9 @@ public class CaptureHandler {
     public static void handleCapturePress(EntityPlayerMP carrier) {
         if (!carrier.func_184188_bt().isEmpty()) {
             Entity passenger = carrier.func_184188_bt().get(0);
+            releasing = true;
             carrier.func_184226_ay(); 
+            releasing = false;
             updateClientPassengers(carrier);
 
             if (passenger instanceof EntityPlayerMP) {

@@ -205,9 +205,8 @@ public class KnockoutSystemTest {
         assertEquals(1, otto.activePotions.get(MobEffects.field_76421_d).amplifier);
         assertTrue(post(new PlayerInteractEvent.RightClickItem(otto)));
         otto.field_70173_aa = 2;
-        mc.pressKey('x', Keyboard.KEY_X);
+        pia.func_184210_p();
         assertTrue(pia.func_184218_aH());
-        otto.field_70173_aa = 3;
         otto.field_70165_t = 1;
         mc.pressKey('x', Keyboard.KEY_X);
         assertEquals(1, pia.field_70165_t, 0);
