@@ -6,6 +6,8 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.util.text.TextFormatting;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * Screen shown to the downed local player. Its Give Up button stays locked until
  * KeyInputHandler.cooldownTicks reaches 0.
@@ -52,7 +54,7 @@ public class GuiPainOverlay extends GuiScreen {
             return;
         }
         // Escape does not close the overlay
-        if (keyCode == 1) {
+        if (keyCode == Keyboard.KEY_ESCAPE) {
             return; 
         }
         super.func_73869_a(typedChar, keyCode);
