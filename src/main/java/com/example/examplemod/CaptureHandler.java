@@ -104,11 +104,11 @@ public class CaptureHandler {
             // If clicked with our Pain Healer, process the revive
             if (heldItem.func_77973_b() == ExampleMod.painHealer) {
                 
-                // 1. Cancel the interaction
+                // Cancel the interaction
                 event.setCanceled(true);
 
                 if (!healer.field_70170_p.field_72995_K) {
-                    // 2. Apply the configured health percentage
+                    // Apply the configured health percentage
                     target.func_70606_j(target.func_110138_aP() * ModConfig.healPercentage);
                     
                     // Same exemption flag as in isPlayerInPain; when it holds the item is not used
